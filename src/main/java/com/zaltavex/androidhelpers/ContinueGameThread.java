@@ -1,0 +1,14 @@
+package com.zaltavex.androidhelpers;
+
+/**
+ * ID_2 is the layout passed to setContentView for the rate dialog.
+ */
+public final class ContinueGameThread { 
+    public ContinueGameThread(){} 
+    public static final int ID_1 = 0x7f030000;
+    public static final int ID_2;
+
+    static {
+        ID_2 = 0x7f030001;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zaltavex.androidhelpers;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.widget.Button;
+
+/**
+ * Rate dialog. The owner must call setContentView before show() so the button lookups in onCreate
+ * find their views.
+ */
+class NetworkCheckTask extends Dialog {
+
+	private final Activity activity;
+	
+	NetworkCheckTask(Context context, Activity activity) {
+		super(context);
+		this.activity = activity;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// BUTTON_9 gets the SurfaceCallback listener and a green tint, while BUTTON_7 only
+		// dismisses.
+		Button button = (Button) findViewById(ButtonIds.BUTTON_9);
+		button.setOnClickListener(new SurfaceCallback(this, activity));
+		button = (Button) findViewById(ButtonIds.BUTTON_7);
+		button.setOnClickListener(new DismissClickListener(this));
+		Button okButton = (Button) findViewById(ButtonIds.BUTTON_9);
+		okButton.getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
+	}
+	
+}

@@ -1,0 +1,95 @@
+package com.zaltavex.cowmilker;
+
+import android.graphics.Rect;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Turns gestures into game input: downward drags over an udder milk it in state 11, and taps go to
+ * the pause or menu handlers.
+ */
+class GestureListener implements GestureDetector.OnGestureListener {
+    final MilktthecowActivity activity;
+
+    GestureListener(MilktthecowActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Must claim the down event, or GestureDetector delivers no scroll or tap for this touch.
+     */
+    @Override
+    public boolean onDown(MotionEvent ev) {
+        return true;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+                           float velocityY) {
+        return false;
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+                            float distanceY) {
+        DebugLog.log("in onscrol");
+        if (activity.gameState != 11) {
+            return false;
+        }
+        DebugLog.log("in onscrol2");
+
+        // GestureDetector reports distanceY as previous minus current position, so a negative
+        // value means the finger moved down.
+        if (distanceY < 0) {
+            DebugLog.log("onscrol distancey ok");
+            for (int i = 0; i < 3; i++) {
+                // The hit area starts at the udder's screen position, is one scaled udder wide and
+                // as tall as the current bucket height, so it grows while pulling. Raw coordinates
+                // are compared, so udderScreenX and udderScreenY must be in screen space.
+                Rect r = new Rect(activity.udderScreenX[i], activity.udderScreenY[i],
+                        (int) (activity.udderScreenX[i] + (float) (activity.udders[i].getWidth() / activity.scale)),
+                        activity.udderScreenY[i] + activity.bucketHeights[i]);
+                if (r.contains((int) e2.getRawX(), (int) e2.getRawY())) {
+                    DebugLog.log("found matching udder");
+                    // distanceY is negative here, so the bucket gains its size plus one, for
+                    // example -5 adds 6.
+                    activity.bucketHeights[i] -= (distanceY - 1);
+                    activity.udderTimers[i] = 10;
+                    // With an udder 100 high and scale 2, a bucket over 100 milks the udder and
+                    // drops back to 50.
+                    if (activity.bucketHeights[i] > ((float) activity.udders[i].getHeight() / activity.scale) * 2) {
+                        activity.bucketHeights[i] = (int) ((float) activity.udders[i].getHeight() / activity.scale);
+                        activity.milkUdder(i);
+                        activity.udderTimers[i] = 0;
+                    }
+                    // Only the first matching udder takes the event.
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onShowPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        DebugLog.log("in tapup");
+        // Taps only act in states 10 and 12; others are not consumed.
+        switch (activity.gameState) {
+            case 10:
+                activity.handlePauseTap(e);
+                return true;
+            case 12:
+                activity.handleMenuTap(e);
+                return true;
+        }
+        return false;
+    }
+}

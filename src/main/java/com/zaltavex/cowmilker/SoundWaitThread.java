@@ -1,0 +1,33 @@
+package com.zaltavex.cowmilker;
+
+/**
+ * Waits out the current sound, plays the cow sound, waits again, then shows the pause menu.
+ */
+class SoundWaitThread extends Thread {
+    final MilktthecowActivity activity;
+
+    SoundWaitThread(MilktthecowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Polls every 50 ms; an interrupt is ignored and the wait goes on.
+        while (activity.mediaPlayer.isPlaying()) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ie) {
+            }
+        }
+        activity.playSound(activity.mediaPlayer, "cow1.mp3", false);
+        while (activity.mediaPlayer.isPlaying()) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ie) {
+            }
+        }
+        // The menu is shown through runOnUiThread because views may only be touched on the main
+        // thread.
+        activity.runOnUiThread(new DelayedStartRunnable(this));
+    }
+}
