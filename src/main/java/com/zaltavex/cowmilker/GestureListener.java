@@ -37,7 +37,7 @@ class GestureListener implements GestureDetector.OnGestureListener {
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                             float distanceY) {
         DebugLog.log("in onscrol");
-        if (activity.gameState != 11) {
+        if (activity.gamestate != 11) {
             return false;
         }
         DebugLog.log("in onscrol2");
@@ -50,21 +50,21 @@ class GestureListener implements GestureDetector.OnGestureListener {
                 // The hit area starts at the udder's screen position, is one scaled udder wide and
                 // as tall as the current bucket height, so it grows while pulling. Raw coordinates
                 // are compared, so udderScreenX and udderScreenY must be in screen space.
-                Rect r = new Rect(activity.udderScreenX[i], activity.udderScreenY[i],
-                        (int) (activity.udderScreenX[i] + (float) (activity.udders[i].getWidth() / activity.scale)),
-                        activity.udderScreenY[i] + activity.bucketHeights[i]);
+                Rect r = new Rect(activity.udderscreenx[i], activity.udderscreeny[i],
+                        (int) (activity.udderscreenx[i] + (float) (activity.udders[i].getWidth() / activity.scale)),
+                        activity.udderscreeny[i] + activity.bucketheights[i]);
                 if (r.contains((int) e2.getRawX(), (int) e2.getRawY())) {
                     DebugLog.log("found matching udder");
                     // distanceY is negative here, so the bucket gains its size plus one, for
                     // example -5 adds 6.
-                    activity.bucketHeights[i] -= (distanceY - 1);
-                    activity.udderTimers[i] = 10;
+                    activity.bucketheights[i] -= (distanceY - 1);
+                    activity.uddertimers[i] = 10;
                     // With an udder 100 high and scale 2, a bucket over 100 milks the udder and
                     // drops back to 50.
-                    if (activity.bucketHeights[i] > ((float) activity.udders[i].getHeight() / activity.scale) * 2) {
-                        activity.bucketHeights[i] = (int) ((float) activity.udders[i].getHeight() / activity.scale);
+                    if (activity.bucketheights[i] > ((float) activity.udders[i].getHeight() / activity.scale) * 2) {
+                        activity.bucketheights[i] = (int) ((float) activity.udders[i].getHeight() / activity.scale);
                         activity.milkUdder(i);
-                        activity.udderTimers[i] = 0;
+                        activity.uddertimers[i] = 0;
                     }
                     // Only the first matching udder takes the event.
                     return true;
@@ -82,7 +82,7 @@ class GestureListener implements GestureDetector.OnGestureListener {
     public boolean onSingleTapUp(MotionEvent e) {
         DebugLog.log("in tapup");
         // Taps only act in states 10 and 12; others are not consumed.
-        switch (activity.gameState) {
+        switch (activity.gamestate) {
             case 10:
                 activity.handlePauseTap(e);
                 return true;

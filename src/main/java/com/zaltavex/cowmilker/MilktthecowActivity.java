@@ -36,7 +36,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.zaltavex.androidhelpers.AdHelper;
+import com.zaltavex.androidhelpers.AppConfig;
 import com.zaltavex.androidhelpers.BitmapLoader;
 
 /**
@@ -153,8 +153,8 @@ public class MilktthecowActivity extends Activity {
 	    setupSurface();
 	    setupTouch();
 	    
-	    AdHelper.init(this);
-	    AdHelper.loadAd(this, R.id.milkthecowadmobadplaceholder);
+	    AppConfig.showCookieConsent(this);
+	    AppConfig.addBannerAd(this, R.id.milkthecowadmobadplaceholder);
 	    
 	    // The lookup runs on its own thread because network access on the UI thread is refused on
 	    // newer Android versions.
@@ -233,7 +233,7 @@ public class MilktthecowActivity extends Activity {
 		// Raw screen coordinates are tested against the pause rects that drawPauseScreen computed
 		// last.
 		if (pauseresumerect.contains((int) event.getRawX(), (int) event.getRawY())) {
-			continueGame();
+			resumeGame();
 			// ...resume
 		} else if (pausescoresrect.contains((int) event.getRawX(), (int) event.getRawY())) {
 			startGame();
@@ -287,7 +287,7 @@ public class MilktthecowActivity extends Activity {
 		
 		outputview.loadUrl(source);
 	    b.setView(outputview); // outputview is a WebView object
-	    b.setNegativeButton("Close", new OkOnClickListenerSpecial(this));	
+	    b.setNegativeButton("Close", new DismissClickListener(this));	
 	    b.show();
 	}
 
@@ -478,19 +478,19 @@ public class MilktthecowActivity extends Activity {
 				pausestart = SystemClock.elapsedRealtime();
 			}
 			BitmapLoader bl = new BitmapLoader();
-			Bitmap menubackground = bl.loadScaled(getResources(), R.drawable.cowmilkerpause1, drawView.getWidth(), drawView.getHeight(), 2);
+			Bitmap menubackground = bl.decodeResourceSampled(getResources(), R.drawable.cowmilkerpause1, drawView.getWidth(), drawView.getHeight(), 2);
 			int menustartx = (drawView.getWidth() - menubackground.getWidth()) / 2;
 			int menustarty = (drawView.getHeight() - menubackground.getHeight()) / 2;
 			// Design rect divided by sizeFactor, then shifted by the centering margin. Example:
 			// sizeFactor 2 and a 40 px margin turn left 150 into 115.
-			pauseresumerect = new Rect((int) (pauseresumerectdesign.left / bl.sizeFactor) + menustartx, (int) (pauseresumerectdesign.top / bl.sizeFactor) + menustarty,
-										(int) (pauseresumerectdesign.right / bl.sizeFactor) + menustartx, (int) (pauseresumerectdesign.bottom / bl.sizeFactor) + menustarty);
+			pauseresumerect = new Rect((int) (pauseresumerectdesign.left / bl.scale) + menustartx, (int) (pauseresumerectdesign.top / bl.scale) + menustarty,
+										(int) (pauseresumerectdesign.right / bl.scale) + menustartx, (int) (pauseresumerectdesign.bottom / bl.scale) + menustarty);
 			
-			pausescoresrect = new Rect((int) (pausescoresrectdesign.left / bl.sizeFactor) + menustartx, (int) (pausescoresrectdesign.top / bl.sizeFactor) + menustarty,
-					(int) (pausescoresrectdesign.right / bl.sizeFactor) + menustartx, (int) (pausescoresrectdesign.bottom / bl.sizeFactor) + menustarty);
+			pausescoresrect = new Rect((int) (pausescoresrectdesign.left / bl.scale) + menustartx, (int) (pausescoresrectdesign.top / bl.scale) + menustarty,
+					(int) (pausescoresrectdesign.right / bl.scale) + menustartx, (int) (pausescoresrectdesign.bottom / bl.scale) + menustarty);
 			
-			pauseexitrect = new Rect((int) (pauseexitrectdesign.left / bl.sizeFactor) + menustartx, (int) (pauseexitrectdesign.top / bl.sizeFactor) + menustarty,
-					(int) (pauseexitrectdesign.right / bl.sizeFactor) + menustartx, (int) (pauseexitrectdesign.bottom / bl.sizeFactor) + menustarty);
+			pauseexitrect = new Rect((int) (pauseexitrectdesign.left / bl.scale) + menustartx, (int) (pauseexitrectdesign.top / bl.scale) + menustarty,
+					(int) (pauseexitrectdesign.right / bl.scale) + menustartx, (int) (pauseexitrectdesign.bottom / bl.scale) + menustarty);
 			
 
 			Canvas canvas = holder.lockCanvas();
@@ -502,8 +502,10 @@ public class MilktthecowActivity extends Activity {
 	void resumeGame() {
 		gamestate = STATE_PLAYING;
 		// Moves the start forward by the paused span. Example: start 10000, pause at 15000, resume
-		// at 20000 gives a new start of 15000, so the timer shows 5000 ms.
+		// at 20000 gives a new start of 15000, so the timer shows 5000 ms. Clearing pausestart
+		// lets the next pause or loss of the surface be measured on its own.
 		startTime = startTime + SystemClock.elapsedRealtime() - pausestart;
+		pausestart = -1;
 		continueGame();
 	}
 	
@@ -522,12 +524,12 @@ public class MilktthecowActivity extends Activity {
 	
 	void loadGameBitmaps() {
 		BitmapLoader bl = new BitmapLoader();
-		gamebackground = bl.loadScaled(getResources(), R.drawable.bg1, drawView.getWidth(), drawView.getHeight(), 2);
-		foreground = bl.loadScaled(getResources(), R.drawable.fg1, drawView.getWidth(), drawView.getHeight(), 2);
-		milkimage = bl.loadScaled(getResources(), R.drawable.milkimage, drawView.getWidth(), drawView.getHeight(), 2);
-		DebugLog.log("sizefactor: " + bl.sizeFactor);
-		scale = bl.sizeFactor;
-		DebugLog.log("sizefactor: " + bl.sizeFactor);
+		gamebackground = bl.decodeResourceSampled(getResources(), R.drawable.bg1, drawView.getWidth(), drawView.getHeight(), 2);
+		foreground = bl.decodeResourceSampled(getResources(), R.drawable.fg1, drawView.getWidth(), drawView.getHeight(), 2);
+		milkimage = bl.decodeResourceSampled(getResources(), R.drawable.milkimage, drawView.getWidth(), drawView.getHeight(), 2);
+		DebugLog.log("sizefactor: " + bl.scale);
+		scale = bl.scale;
+		DebugLog.log("sizefactor: " + bl.scale);
 		
 	    
 	    
@@ -543,8 +545,8 @@ public class MilktthecowActivity extends Activity {
 		int starty = (drawView.getHeight() - foreground.getHeight()) / 2;
 		
 		for (int i = 0; i < 3; i++) {
-			udderscreenx[i] = (int) (udderx[i] / bl.sizeFactor + startx);
-			udderscreeny[i] = (int) (uddery[i] / bl.sizeFactor + starty);
+			udderscreenx[i] = (int) (udderx[i] / bl.scale + startx);
+			udderscreeny[i] = (int) (uddery[i] / bl.scale + starty);
 			// Resting udder height on screen. drawFrame shrinks any stretched udder back down to
 			// this value.
 			bucketheights[i] = (int) (udders[i].getHeight() / scale);
@@ -580,10 +582,10 @@ public class MilktthecowActivity extends Activity {
 			case KeyEvent.KEYCODE_BACK: {
 				if (gamestate != STATE_MENU) {
 					if (gamestate == STATE_PLAYING) {
-						showPauseMenu();
+						drawPauseScreen();
 						handled = true; break;
 					} else if (gamestate == STATE_PAUSED) {
-						continueGame();
+						resumeGame();
 						handled = true; break;
 					}
 				}
@@ -699,17 +701,17 @@ public class MilktthecowActivity extends Activity {
 			milkdone = false;
 			 //get bitmap from resources according to its width & height
 			BitmapLoader bl = new BitmapLoader();
-			Bitmap menubackground = bl.loadScaled(getResources(), R.drawable.milkthecowstartscreen2, drawView.getWidth(), drawView.getHeight(), 2);
+			Bitmap menubackground = bl.decodeResourceSampled(getResources(), R.drawable.milkthecowstartscreen2, drawView.getWidth(), drawView.getHeight(), 2);
 			int menustartx = (drawView.getWidth() - menubackground.getWidth()) / 2;
 			int menustarty = (drawView.getHeight() - menubackground.getHeight()) / 2;
-			menustartrect = new Rect((int) (menustartrectdesign.left / bl.sizeFactor) + menustartx, (int) (menustartrectdesign.top / bl.sizeFactor) + menustarty,
-										(int) (menustartrectdesign.right / bl.sizeFactor) + menustartx, (int) (menustartrectdesign.bottom / bl.sizeFactor) + menustarty);
+			menustartrect = new Rect((int) (menustartrectdesign.left / bl.scale) + menustartx, (int) (menustartrectdesign.top / bl.scale) + menustarty,
+										(int) (menustartrectdesign.right / bl.scale) + menustartx, (int) (menustartrectdesign.bottom / bl.scale) + menustarty);
 			
-			menuscoresrect = new Rect((int) (menuscoresrectdesign.left / bl.sizeFactor) + menustartx, (int) (menuscoresrectdesign.top / bl.sizeFactor) + menustarty,
-					(int) (menuscoresrectdesign.right / bl.sizeFactor) + menustartx, (int) (menuscoresrectdesign.bottom / bl.sizeFactor) + menustarty);
+			menuscoresrect = new Rect((int) (menuscoresrectdesign.left / bl.scale) + menustartx, (int) (menuscoresrectdesign.top / bl.scale) + menustarty,
+					(int) (menuscoresrectdesign.right / bl.scale) + menustartx, (int) (menuscoresrectdesign.bottom / bl.scale) + menustarty);
 			
-			menuexitrect = new Rect((int) (menuexitrectdesign.left / bl.sizeFactor) + menustartx, (int) (menuexitrectdesign.top / bl.sizeFactor) + menustarty,
-					(int) (menuexitrectdesign.right / bl.sizeFactor) + menustartx, (int) (menuexitrectdesign.bottom / bl.sizeFactor) + menustarty);
+			menuexitrect = new Rect((int) (menuexitrectdesign.left / bl.scale) + menustartx, (int) (menuexitrectdesign.top / bl.scale) + menustarty,
+					(int) (menuexitrectdesign.right / bl.scale) + menustartx, (int) (menuexitrectdesign.bottom / bl.scale) + menustarty);
 			
 
 			// Blocks the calling thread, retrying every 50 ms, until the surface hands out a

@@ -13,14 +13,14 @@ class SoundWaitThread extends Thread {
     @Override
     public void run() {
         // Polls every 50 ms; an interrupt is ignored and the wait goes on.
-        while (activity.mediaPlayer.isPlaying()) {
+        while (activity.mediaplayer.isPlaying()) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException ie) {
             }
         }
-        activity.playSound(activity.mediaPlayer, "cow1.mp3", false);
-        while (activity.mediaPlayer.isPlaying()) {
+        activity.playSound(activity.mediaplayer, "cow1.mp3", false);
+        while (activity.mediaplayer.isPlaying()) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException ie) {

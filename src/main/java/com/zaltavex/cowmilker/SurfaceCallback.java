@@ -20,14 +20,14 @@ class SurfaceCallback implements SurfaceHolder.Callback {
         DebugLog.log("in surfacecreated");
         // Guarded by surfaceReady so a repeated create callback does not restore or resume the
         // game twice.
-        if (!activity.surfaceReady) {
-            activity.surfaceReady = true;
-            if (activity.gameState == 10) {
+        if (!activity.surfaceready) {
+            activity.surfaceready = true;
+            if (activity.gamestate == 10) {
                 activity.showPauseMenu();
-            } else if (activity.gameState == 11) {
+            } else if (activity.gamestate == 11) {
                 // A negative pauseStart means no pause time was recorded, so the game continues
                 // instead of resuming.
-                if (activity.pauseStart < 0) {
+                if (activity.pausestart < 0) {
                     activity.continueGame();
                 } else {
                     activity.resumeGame();
@@ -38,11 +38,11 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        activity.surfaceReady = false;
-        // Only the first loss of the surface in state 11 stamps pauseStart, so a later destroy
-        // never moves the recorded time forward.
-        if (activity.gameState == 11 && activity.pauseStart < 0) {
-            activity.pauseStart = SystemClock.elapsedRealtime();
+        activity.surfaceready = false;
+        // Only the first loss of the surface in state 11 since the last resume stamps pausestart,
+        // so a later destroy never moves the recorded time forward.
+        if (activity.gamestate == 11 && activity.pausestart < 0) {
+            activity.pausestart = SystemClock.elapsedRealtime();
         }
     }
 

@@ -15,7 +15,7 @@ class SurfaceReadyThread extends Thread {
     public void run() {
 
         // Polls every 50 ms. If the surface never becomes ready, it never proceeds.
-        while (activity.drawView.getWidth() == 0 || activity.drawView.getHeight() == 0 || !activity.surfaceReady) {
+        while (activity.drawView.getWidth() == 0 || activity.drawView.getHeight() == 0 || !activity.surfaceready) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
