@@ -50,6 +50,7 @@ class Host {
 		game = Robolectric.buildActivity(MilktthecowActivity.class).setup().get();
 		net = (ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
 		network = net.getActiveNetworkInfo();
+		((AudioManager) game.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		display = ((ShadowScreen) Shadow.extract(game.drawView)).display;
 		display.created();
 		for (int i = 0; i < 100 && display.bitmap == null; i++) {
