@@ -26,11 +26,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's part of running the game, shared by the start example (Play) and the tests: it
@@ -42,6 +45,8 @@ class Host {
 	final ShadowScreen.Display display;
 	final ConnectivityManager net;
 	final NetworkInfo network;
+	final Map<Long, String> sounds = new HashMap<>();
+	volatile String sound;
 	String opened = "-";
 	int request = -1;
 
@@ -52,6 +57,13 @@ class Host {
 		network = net.getActiveNetworkInfo();
 		((AudioManager) game.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		display = ((ShadowScreen) Shadow.extract(game.drawView)).display;
+		// The device's decoder knows each sound of the package by where it starts.
+		for (String name : game.getAssets().list("")) {
+			if (name.endsWith(".mp3")) {
+				sounds.put(game.getAssets().openFd(name).getStartOffset(), name);
+			}
+		}
+		DataSource.setFileDescriptorTransform((fd, offset) -> sound = sounds.get(offset));
 		display.created();
 		for (int i = 0; i < 100 && display.bitmap == null; i++) {
 			settle();
@@ -110,6 +122,7 @@ class Host {
 				}
 				break;
 			case "return":
+				opened();
 				shadowOf(game).callOnActivityResult(request, Activity.RESULT_CANCELED, null);
 				break;
 			case "shot":
@@ -144,6 +157,15 @@ class Host {
 				page = shadowOf(web).getLastLoadedUrl();
 			}
 		}
+		opened();
+		AudioManager audio = (AudioManager) game.getSystemService(Context.AUDIO_SERVICE);
+		return "screen=" + screen + " level=" + game.milklevel + " timer=" + (played < 0 ? "-" : game.formatTime(played))
+				+ " dialog=" + title + " page=" + page + " opened=" + opened
+				+ " volume=" + audio.getStreamVolume(AudioManager.STREAM_MUSIC) + " sound=" + (game.mediaplayer.isPlaying() ? sound : "none");
+	}
+
+	/** Notes the last screen that the game opened outside itself, and its request code. */
+	void opened() {
 		ShadowActivity activity = shadowOf(game);
 		for (Intent intent; (intent = activity.getNextStartedActivity()) != null;) {
 			opened = intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData());
@@ -151,10 +173,6 @@ class Host {
 		for (ShadowActivity.IntentForResult started; (started = activity.getNextStartedActivityForResult()) != null;) {
 			request = started.requestCode;
 		}
-		AudioManager audio = (AudioManager) game.getSystemService(Context.AUDIO_SERVICE);
-		return "screen=" + screen + " level=" + game.milklevel + " timer=" + (played < 0 ? "-" : game.formatTime(played))
-				+ " dialog=" + title + " page=" + page + " opened=" + opened
-				+ " volume=" + audio.getStreamVolume(AudioManager.STREAM_MUSIC) + " sound=" + (game.mediaplayer.isPlaying() ? "playing" : "none");
 	}
 
 	Dialog dialog() {
