@@ -91,6 +91,9 @@ public class GameTest {
 		game.getSharedPreferences("milkthecow", 0).edit().putString("name", "Daisy").putString("comment", "moo").commit();
 		assertSees("screen=playing level=0 timer=0:01.000", see(START, "wait 1000"));
 		assertSees("level=1", see(MILK_UDDER));
+		for (int i = 0; i < 100 && pixel(160, 400) != MILK; i++) {
+			Thread.sleep(10);
+		}
 		assertEquals(MILK, pixel(160, 400));
 		almostFull();
 		assertSees("level=95 timer=0:01.0", see(MILK_UDDER));
@@ -192,7 +195,7 @@ public class GameTest {
 		for (int i = 0; i < 100 && game.bucketheights[0] > 60; i++) {
 			Thread.sleep(50);
 		}
-		assertTrue(game.bucketheights[0] > 57);
+		assertTrue(game.bucketheights[0] > 57 && game.bucketheights[0] <= 60);
 		see(MILK_UDDER);
 		assertEquals(1, game.milklevel);
 		assertEquals(60, game.bucketheights[0]);
