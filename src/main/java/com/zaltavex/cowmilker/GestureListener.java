@@ -49,7 +49,7 @@ class GestureListener implements GestureDetector.OnGestureListener {
             for (int i = 0; i < 3; i++) {
                 // The hit area starts at the udder's screen position, is one scaled udder wide and
                 // as tall as the current bucket height, so it grows while pulling. Raw coordinates
-                // are compared, so udderScreenX and udderScreenY must be in screen space.
+                // are compared, so udderscreenx and udderscreeny must be in screen space.
                 Rect r = new Rect(activity.udderscreenx[i], activity.udderscreeny[i],
                         (int) (activity.udderscreenx[i] + (float) (activity.udders[i].getWidth() / activity.scale)),
                         activity.udderscreeny[i] + activity.bucketheights[i]);

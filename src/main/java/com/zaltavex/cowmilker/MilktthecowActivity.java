@@ -481,8 +481,8 @@ public class MilktthecowActivity extends Activity {
 			Bitmap menubackground = bl.decodeResourceSampled(getResources(), R.drawable.cowmilkerpause1, drawView.getWidth(), drawView.getHeight(), 2);
 			int menustartx = (drawView.getWidth() - menubackground.getWidth()) / 2;
 			int menustarty = (drawView.getHeight() - menubackground.getHeight()) / 2;
-			// Design rect divided by sizeFactor, then shifted by the centering margin. Example:
-			// sizeFactor 2 and a 40 px margin turn left 150 into 115.
+			// Design rect divided by scale, then shifted by the centering margin. Example:
+			// scale 2 and a 40 px margin turn left 150 into 115.
 			pauseresumerect = new Rect((int) (pauseresumerectdesign.left / bl.scale) + menustartx, (int) (pauseresumerectdesign.top / bl.scale) + menustarty,
 										(int) (pauseresumerectdesign.right / bl.scale) + menustartx, (int) (pauseresumerectdesign.bottom / bl.scale) + menustarty);
 			

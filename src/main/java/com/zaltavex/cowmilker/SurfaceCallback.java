@@ -18,14 +18,14 @@ class SurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         DebugLog.log("in surfacecreated");
-        // Guarded by surfaceReady so a repeated create callback does not restore or resume the
+        // Guarded by surfaceready so a repeated create callback does not restore or resume the
         // game twice.
         if (!activity.surfaceready) {
             activity.surfaceready = true;
             if (activity.gamestate == 10) {
                 activity.showPauseMenu();
             } else if (activity.gamestate == 11) {
-                // A negative pauseStart means no pause time was recorded, so the game continues
+                // A negative pausestart means no pause time was recorded, so the game continues
                 // instead of resuming.
                 if (activity.pausestart < 0) {
                     activity.continueGame();
