@@ -27,9 +27,8 @@ class AssetSoundThread extends Thread {
         // Locking the player keeps two sound threads from resetting or preparing the same player
         // at once.
         synchronized (player) {
-            AssetFileDescriptor afd;
-            try {
-                afd = activity.getAssets().openFd(assetName);
+            // The player keeps its own copy of the descriptor, so the asset's is closed once used.
+            try (AssetFileDescriptor afd = activity.getAssets().openFd(assetName)) {
                 FileDescriptor fd = afd.getFileDescriptor();
                 // A used player must be reset before it accepts a new data source.
                 player.reset();

@@ -296,9 +296,9 @@ public class MilktthecowActivity extends Activity {
 		long elapsedseconds = elapsedmillis / 1000;
 		long minutes = elapsedseconds / 60;
 		long hours = minutes / 60;
-		String timetext = Long.toString(elapsedseconds) + "." + Long.toString(elapsedmillis / 100);
+		String timetext = Long.toString(elapsedseconds % 60) + "." + Long.toString(elapsedmillis / 100 % 10);
 		if (hours > 0) {
-			timetext = Long.toString(hours) + ":" + Long.toString(minutes) + ":" + timetext;  
+			timetext = Long.toString(hours) + ":" + Long.toString(minutes % 60) + ":" + timetext;  
 		} else if (minutes > 0) {
 			timetext = Long.toString(minutes) + ":" + timetext;
 		}
@@ -494,8 +494,10 @@ public class MilktthecowActivity extends Activity {
 			
 
 			Canvas canvas = holder.lockCanvas();
-			canvas.drawBitmap(menubackground, menustartx, menustarty, bitmappaint);
-			holder.unlockCanvasAndPost(canvas);
+			if (canvas != null) {
+				canvas.drawBitmap(menubackground, menustartx, menustarty, bitmappaint);
+				holder.unlockCanvasAndPost(canvas);
+			}
 		}
 	}
 

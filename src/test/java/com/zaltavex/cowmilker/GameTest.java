@@ -159,7 +159,10 @@ public class GameTest {
 		assertSees("screen=playing level=0 timer=0:02.000", see(RESUME));
 		assertSees("screen=playing level=0 timer=0:03.000", see("wait 1000", "key BACK", "wait 3000", "key BACK"));
 		assertSees("timer=0:04.000", see("wait 1000", "surface lost", "wait 2000", "surface back"));
-		see(MILK_UDDER, "key BACK");
+		see(MILK_UDDER);
+		host.display.valid = false;
+		see("key BACK");
+		host.display.valid = true;
 		assertSees("screen=playing level=0 timer=0:00.000", see(RESTART));
 		assertSees("screen=menu", see("key BACK", TO_MENU));
 		assertEquals(MENU, pixel(240, 375));
@@ -180,6 +183,10 @@ public class GameTest {
 		game.milklevel = 38;
 		assertSees("level=39 timer=0:00.000 dialog=- page=- opened=- volume=5 sound=bucket1.mp3", see(MILK_UDDER));
 		assertSees("level=40 timer=0:00.400 dialog=- page=- opened=- volume=5 sound=splash1.mp3", see("wait 400", MILK_UDDER));
+		for (int i = 0; i < 100 && host.fd.valid(); i++) {
+			Thread.sleep(10);
+		}
+		assertFalse("the sound's asset descriptor stays open", host.fd.valid());
 		almostFull();
 		game.milkUdder(0);
 		game.milkUdder(0);

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ class Host {
 	final NetworkInfo network;
 	final Map<Long, String> sounds = new HashMap<>();
 	volatile String sound;
+	volatile FileDescriptor fd;
 	String opened = "-";
 	int request = -1;
 
@@ -63,7 +65,10 @@ class Host {
 				sounds.put(game.getAssets().openFd(name).getStartOffset(), name);
 			}
 		}
-		DataSource.setFileDescriptorTransform((fd, offset) -> sound = sounds.get(offset));
+		DataSource.setFileDescriptorTransform((fd, offset) -> {
+			this.fd = fd;
+			return sound = sounds.get(offset);
+		});
 		display.created();
 		for (int i = 0; i < 100 && display.bitmap == null; i++) {
 			settle();
