@@ -48,21 +48,21 @@ class GestureListener implements GestureDetector.OnGestureListener {
             DebugLog.log("onscrol distancey ok");
             for (int i = 0; i < 3; i++) {
                 // The hit area starts at the udder's screen position, is one scaled udder wide and
-                // as tall as the current bucket height, so it grows while pulling. Raw coordinates
+                // as tall as the current udder height, so it grows while pulling. Raw coordinates
                 // are compared, so udderscreenx and udderscreeny must be in screen space.
                 Rect r = new Rect(activity.udderscreenx[i], activity.udderscreeny[i],
                         (int) (activity.udderscreenx[i] + (float) (activity.udders[i].getWidth() / activity.scale)),
-                        activity.udderscreeny[i] + activity.bucketheights[i]);
+                        activity.udderscreeny[i] + activity.udderheights[i]);
                 if (r.contains((int) e2.getRawX(), (int) e2.getRawY())) {
                     DebugLog.log("found matching udder");
-                    // distanceY is negative here, so the bucket gains its size plus one, for
+                    // distanceY is negative here, so the udder gains its size plus one, for
                     // example -5 adds 6.
-                    activity.bucketheights[i] -= (distanceY - 1);
+                    activity.udderheights[i] -= (distanceY - 1);
                     activity.uddertimers[i] = 10;
-                    // With an udder 100 high and scale 2, a bucket over 100 milks the udder and
+                    // With an udder 100 high and scale 2, pulling it past 100 milks it, and it
                     // drops back to 50.
-                    if (activity.bucketheights[i] > ((float) activity.udders[i].getHeight() / activity.scale) * 2) {
-                        activity.bucketheights[i] = (int) ((float) activity.udders[i].getHeight() / activity.scale);
+                    if (activity.udderheights[i] > ((float) activity.udders[i].getHeight() / activity.scale) * 2) {
+                        activity.udderheights[i] = (int) ((float) activity.udders[i].getHeight() / activity.scale);
                         activity.milkUdder(i);
                         activity.uddertimers[i] = 0;
                     }
@@ -84,10 +84,10 @@ class GestureListener implements GestureDetector.OnGestureListener {
         // Taps only act in states 10 and 12; others are not consumed.
         switch (activity.gamestate) {
             case 10:
-                activity.handlePauseTap(e);
+                activity.handleMenuTap(e);
                 return true;
             case 12:
-                activity.handleMenuTap(e);
+                activity.handlePauseTap(e);
                 return true;
         }
         return false;

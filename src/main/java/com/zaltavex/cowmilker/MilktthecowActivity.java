@@ -94,7 +94,7 @@ public class MilktthecowActivity extends Activity {
 	int buckety[] = { 510, 513, 508 };
 	int lineendx[] = new int[3];
 	int lineendy[] = new int[3];
-	int bucketheights[] = { 10, 10, 10 };
+	int udderheights[] = { 10, 10, 10 };
 	Bitmap udders[] = new Bitmap[3];
 	int uddertimers[] = new int[3];
 	int lineoffsetx[] = {35, 24, 44};
@@ -108,16 +108,16 @@ public class MilktthecowActivity extends Activity {
 	 */
 	Rect menustartrectdesign = new Rect(150, 390, 459, 525);
 	Rect menuscoresrectdesign = new Rect(558, 384, 999, 504);
-	Rect menuexitrectdesign = new Rect(413, 1224, 738, 1297);
+	Rect menumarketrectdesign = new Rect(413, 1224, 738, 1297);
 	Rect pauseresumerectdesign = new Rect(294, 330, 864, 450);
-	Rect pausescoresrectdesign = new Rect(318, 585, 840, 711);
+	Rect pauserestartrectdesign = new Rect(318, 585, 840, 711);
 	Rect pauseexitrectdesign = new Rect(135, 831, 1017, 957);
 
 	Rect menustartrect = new Rect(150, 390, 459, 525);
 	Rect menuscoresrect = new Rect(558, 384, 999, 504);
-	Rect menuexitrect = new Rect(804, 1413, 1149, 1500);
+	Rect menumarketrect = new Rect(804, 1413, 1149, 1500);
 	Rect pauseresumerect = new Rect(294, 330, 864, 450);
-	Rect pausescoresrect = new Rect(318, 585, 840, 711);
+	Rect pauserestartrect = new Rect(318, 585, 840, 711);
 	Rect pauseexitrect = new Rect(135, 831, 1017, 957);
 	Rect tempnullrect = new Rect();
 	Rect drawrect = new Rect();
@@ -205,7 +205,7 @@ public class MilktthecowActivity extends Activity {
 			int startx = (int) (this.udderscreenx[udderno] + lineoffsetx[udderno] / this.scale);
 			int starty = this.udderscreeny[udderno];
 			
-			canvas.drawLine(startx, starty+bucketheights[udderno], lineendx[udderno], lineendy[udderno], this.linepaint);
+			canvas.drawLine(startx, starty+udderheights[udderno], lineendx[udderno], lineendy[udderno], this.linepaint);
 	}
 	
 	
@@ -213,18 +213,18 @@ public class MilktthecowActivity extends Activity {
 	 * One shared player. A new sound is dropped, not queued, while the previous one is still
 	 * playing.
 	 */
-	public void playSound(MediaPlayer player, String filename, boolean fire) {
+	public void playSound(MediaPlayer player, String filename, boolean looping) {
 		if (!player.isPlaying()) {
-			AssetSoundThread t = new AssetSoundThread(this, player, filename, fire);
+			AssetSoundThread t = new AssetSoundThread(this, player, filename, looping);
 			t.start();
 		}
 	}
 	
 	
-	void handleMenuTap(MotionEvent event) {
+	void handlePauseTap(MotionEvent event) {
 		DebugLog.log("tapup coords: " + event.getRawX() + ", " + event.getRawY());
 		
-		for (Rect rect : new Rect[]{pauseresumerect, pausescoresrect, pauseexitrect}) {
+		for (Rect rect : new Rect[]{pauseresumerect, pauserestartrect, pauseexitrect}) {
 			DebugLog.log("rect coords: " + rect.left + ", " + rect.top + ", " + rect.right + ", " + rect.bottom);		
 		}
 		
@@ -235,7 +235,7 @@ public class MilktthecowActivity extends Activity {
 		if (pauseresumerect.contains((int) event.getRawX(), (int) event.getRawY())) {
 			resumeGame();
 			// ...resume
-		} else if (pausescoresrect.contains((int) event.getRawX(), (int) event.getRawY())) {
+		} else if (pauserestartrect.contains((int) event.getRawX(), (int) event.getRawY())) {
 			startGame();
 		} else if (pauseexitrect.contains((int) event.getRawX(), (int) event.getRawY())) {
 			showMenuScreen();
@@ -324,9 +324,9 @@ public class MilktthecowActivity extends Activity {
 	}
 	
 	
-	void handlePauseTap(MotionEvent event) {
+	void handleMenuTap(MotionEvent event) {
 		DebugLog.log("tapup coords: " + event.getRawX() + ", " + event.getRawY());
-		for (Rect rect : new Rect[]{menustartrect, menuscoresrect, menuexitrect}) {
+		for (Rect rect : new Rect[]{menustartrect, menuscoresrect, menumarketrect}) {
 			DebugLog.log("rect coords: " + rect.left + ", " + rect.top + ", " + rect.right + ", " + rect.bottom);		
 		}
 		
@@ -342,7 +342,7 @@ public class MilktthecowActivity extends Activity {
 				requireInternet(REQUEST_SHOW_SCORES);
 			}
 			// ...scoreboard
-		} else if (menuexitrect.contains((int) event.getRawX(), (int) event.getRawY())) {
+		} else if (menumarketrect.contains((int) event.getRawX(), (int) event.getRawY())) {
 			openMarket();
 		}
 	}
@@ -486,8 +486,8 @@ public class MilktthecowActivity extends Activity {
 			pauseresumerect = new Rect((int) (pauseresumerectdesign.left / bl.scale) + menustartx, (int) (pauseresumerectdesign.top / bl.scale) + menustarty,
 										(int) (pauseresumerectdesign.right / bl.scale) + menustartx, (int) (pauseresumerectdesign.bottom / bl.scale) + menustarty);
 			
-			pausescoresrect = new Rect((int) (pausescoresrectdesign.left / bl.scale) + menustartx, (int) (pausescoresrectdesign.top / bl.scale) + menustarty,
-					(int) (pausescoresrectdesign.right / bl.scale) + menustartx, (int) (pausescoresrectdesign.bottom / bl.scale) + menustarty);
+			pauserestartrect = new Rect((int) (pauserestartrectdesign.left / bl.scale) + menustartx, (int) (pauserestartrectdesign.top / bl.scale) + menustarty,
+					(int) (pauserestartrectdesign.right / bl.scale) + menustartx, (int) (pauserestartrectdesign.bottom / bl.scale) + menustarty);
 			
 			pauseexitrect = new Rect((int) (pauseexitrectdesign.left / bl.scale) + menustartx, (int) (pauseexitrectdesign.top / bl.scale) + menustarty,
 					(int) (pauseexitrectdesign.right / bl.scale) + menustartx, (int) (pauseexitrectdesign.bottom / bl.scale) + menustarty);
@@ -520,7 +520,7 @@ public class MilktthecowActivity extends Activity {
 		loadGameBitmaps();
 
 	    
-		InitThread t = new InitThread(this);
+		GameLoopThread t = new GameLoopThread(this);
 	    t.start();
 	}
 	
@@ -551,7 +551,7 @@ public class MilktthecowActivity extends Activity {
 			udderscreeny[i] = (int) (uddery[i] / bl.scale + starty);
 			// Resting udder height on screen. drawFrame shrinks any stretched udder back down to
 			// this value.
-			bucketheights[i] = (int) (udders[i].getHeight() / scale);
+			udderheights[i] = (int) (udders[i].getHeight() / scale);
 			
 			lineendx[i] = (int) (bucketx[i] / scale + startx);
 			lineendy[i] = (int) (buckety[i] / scale + starty);
@@ -641,11 +641,11 @@ public class MilktthecowActivity extends Activity {
 				// reaches the resting height.
 				uddertimers[i]--;
 				
-				if (uddertimers[i] <= 0 && bucketheights[i] > (int) (udders[i].getHeight() / scale)) {
-					bucketheights[i] = bucketheights[i] - 3;
+				if (uddertimers[i] <= 0 && udderheights[i] > (int) (udders[i].getHeight() / scale)) {
+					udderheights[i] = udderheights[i] - 3;
 				}
 				
-				drawrect.set(udderscreenx[i], udderscreeny[i], (int) (udderscreenx[i] + udders[i].getWidth() / scale), udderscreeny[i] + bucketheights[i]);
+				drawrect.set(udderscreenx[i], udderscreeny[i], (int) (udderscreenx[i] + udders[i].getWidth() / scale), udderscreeny[i] + udderheights[i]);
 				
 				canvas.drawBitmap(udders[i], null, drawrect, bitmappaint);
 			}
@@ -690,7 +690,7 @@ public class MilktthecowActivity extends Activity {
 	}
     
     
-	void showPauseMenu() {
+	void showMenuWhenReady() {
 		SurfaceReadyThread t = new SurfaceReadyThread(this);
 		t.start();
 	}
@@ -712,8 +712,8 @@ public class MilktthecowActivity extends Activity {
 			menuscoresrect = new Rect((int) (menuscoresrectdesign.left / bl.scale) + menustartx, (int) (menuscoresrectdesign.top / bl.scale) + menustarty,
 					(int) (menuscoresrectdesign.right / bl.scale) + menustartx, (int) (menuscoresrectdesign.bottom / bl.scale) + menustarty);
 			
-			menuexitrect = new Rect((int) (menuexitrectdesign.left / bl.scale) + menustartx, (int) (menuexitrectdesign.top / bl.scale) + menustarty,
-					(int) (menuexitrectdesign.right / bl.scale) + menustartx, (int) (menuexitrectdesign.bottom / bl.scale) + menustarty);
+			menumarketrect = new Rect((int) (menumarketrectdesign.left / bl.scale) + menustartx, (int) (menumarketrectdesign.top / bl.scale) + menustarty,
+					(int) (menumarketrectdesign.right / bl.scale) + menustartx, (int) (menumarketrectdesign.bottom / bl.scale) + menustarty);
 			
 
 			// Blocks the calling thread, retrying every 50 ms, until the surface hands out a

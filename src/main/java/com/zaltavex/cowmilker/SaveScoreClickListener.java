@@ -18,16 +18,16 @@ class SaveScoreClickListener implements DialogInterface.OnClickListener {
     private final EditText nameBox;
     private final int scoreMinutes;
     private final int scoreSeconds;
-    private final int scoreMsec;
+    private final int scoreCentiseconds;
     final MilktthecowActivity activity;
 
-    SaveScoreClickListener(MilktthecowActivity activity, EditText commentBox, EditText nameBox, int scoreMinutes, int scoreSeconds, int scoreMsec) {
+    SaveScoreClickListener(MilktthecowActivity activity, EditText commentBox, EditText nameBox, int scoreMinutes, int scoreSeconds, int scoreCentiseconds) {
         this.activity = activity;
         this.commentBox = commentBox;
         this.nameBox = nameBox;
         this.scoreMinutes = scoreMinutes;
         this.scoreSeconds = scoreSeconds;
-        this.scoreMsec = scoreMsec;
+        this.scoreCentiseconds = scoreCentiseconds;
     }
 
     @Override
@@ -48,7 +48,7 @@ class SaveScoreClickListener implements DialogInterface.OnClickListener {
                 .appendQueryParameter("name", name)
                 .appendQueryParameter("comment", comment)
                 .appendQueryParameter("time", (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(Calendar.getInstance().getTime()))
-                .appendQueryParameter("scorestring", String.format("%d:%02d.%02d", scoreMinutes, scoreSeconds, scoreMsec))
+                .appendQueryParameter("scorestring", String.format("%d:%02d.%02d", scoreMinutes, scoreSeconds, scoreCentiseconds))
                 .appendQueryParameter("scorevalue", "" + activity.elapsedSeconds)
                 .fragment("current");
         activity.showScoreboard(builder.build().toString());

@@ -1,7 +1,7 @@
 package com.zaltavex.cowmilker;
 
 /**
- * Waits out the current sound, plays the cow sound, waits again, then shows the pause menu.
+ * Waits out the current sound, plays the cow sound, waits again, then shows the menu.
  */
 class SoundWaitThread extends Thread {
     final MilktthecowActivity activity;
@@ -28,6 +28,6 @@ class SoundWaitThread extends Thread {
         }
         // The menu is shown through runOnUiThread because views may only be touched on the main
         // thread.
-        activity.runOnUiThread(new DelayedStartRunnable(this));
+        activity.runOnUiThread(new ShowMenuRunnable(this));
     }
 }

@@ -23,7 +23,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
         if (!activity.surfaceready) {
             activity.surfaceready = true;
             if (activity.gamestate == 10) {
-                activity.showPauseMenu();
+                activity.showMenuWhenReady();
             } else if (activity.gamestate == 11) {
                 // A negative pausestart means no pause time was recorded, so the game continues
                 // instead of resuming.

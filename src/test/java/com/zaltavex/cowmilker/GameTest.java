@@ -198,14 +198,14 @@ public class GameTest {
 	public void aShortPullStretchesTheUdderWhichShrinksBackAndAFullPullMilksIt() throws Exception {
 		see(START, "drag 150 235 40");
 		assertEquals(0, game.milklevel);
-		assertTrue(game.bucketheights[0] > 60 + 40);
-		for (int i = 0; i < 100 && game.bucketheights[0] > 60; i++) {
+		assertTrue(game.udderheights[0] > 60 + 40);
+		for (int i = 0; i < 100 && game.udderheights[0] > 60; i++) {
 			Thread.sleep(50);
 		}
-		assertTrue(game.bucketheights[0] > 57 && game.bucketheights[0] <= 60);
+		assertTrue(game.udderheights[0] > 57 && game.udderheights[0] <= 60);
 		see(MILK_UDDER);
 		assertEquals(1, game.milklevel);
-		assertEquals(60, game.bucketheights[0]);
+		assertEquals(60, game.udderheights[0]);
 	}
 
 	@Test

@@ -3,11 +3,11 @@ package com.zaltavex.cowmilker;
 /**
  * Runs the game loop off the UI thread.
  */
-class InitThread extends Thread {
+class GameLoopThread extends Thread {
 
     final MilktthecowActivity activity;
 
-    InitThread(MilktthecowActivity activity) {
+    GameLoopThread(MilktthecowActivity activity) {
         this.activity = activity;
     }
 
