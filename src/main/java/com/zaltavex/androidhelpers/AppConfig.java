@@ -205,8 +205,7 @@ public class AppConfig {
 
 		} catch (Exception ex) {
 			log("cant create file to take picture");
-			// The literal 1 is the value of Toast.LENGTH_LONG.
-			Toast.makeText(activity, "Please check SD card! Image shot is impossible!", 1).show();
+			Toast.makeText(activity, "Please check SD card! Image shot is impossible!", Toast.LENGTH_LONG).show();
 			return fileName;
 		}
 		mpintent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));

@@ -68,7 +68,7 @@ public class BitmapLoader {
 		int srcWidth = options.outWidth;
 		int srcHeight = options.outHeight;
 		if (scaleFixed == false) {
-			if (mode == 1) {
+			if (mode == MODE_1) {
 				scale = Math.max((float)srcWidth / imageWidth, (float)srcHeight / imageHeight);
 			} else {
 				scale = Math.min((float)srcWidth / imageWidth, (float)srcHeight / imageHeight);
@@ -133,7 +133,7 @@ public class BitmapLoader {
 		int srcWidth = options.outWidth;
 		int srcHeight = options.outHeight;
 		if (scaleFixed == false) {
-			if (mode == 1) {
+			if (mode == MODE_1) {
 				scale = Math.max((float)srcWidth / imageWidth, (float)srcHeight / imageHeight);
 			} else {
 				scale = Math.min((float)srcWidth / imageWidth, (float)srcHeight / imageHeight);

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Turns gestures into game input: downward drags over an udder milk it in state 11, and taps go to
+ * Turns gestures into game input: downward drags over an udder milk it while playing, and taps go to
  * the pause or menu handlers.
  */
 class GestureListener implements GestureDetector.OnGestureListener {
@@ -37,7 +37,7 @@ class GestureListener implements GestureDetector.OnGestureListener {
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
                             float distanceY) {
         DebugLog.log("in onscrol");
-        if (activity.gamestate != 11) {
+        if (activity.gamestate != MilktthecowActivity.STATE_PLAYING) {
             return false;
         }
         DebugLog.log("in onscrol2");
@@ -81,12 +81,12 @@ class GestureListener implements GestureDetector.OnGestureListener {
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         DebugLog.log("in tapup");
-        // Taps only act in states 10 and 12; others are not consumed.
+        // Taps only act on the menu and pause screens; others are not consumed.
         switch (activity.gamestate) {
-            case 10:
+            case MilktthecowActivity.STATE_MENU:
                 activity.handleMenuTap(e);
                 return true;
-            case 12:
+            case MilktthecowActivity.STATE_PAUSED:
                 activity.handlePauseTap(e);
                 return true;
         }

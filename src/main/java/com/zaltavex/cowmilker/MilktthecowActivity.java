@@ -478,7 +478,7 @@ public class MilktthecowActivity extends Activity {
 				pausestart = SystemClock.elapsedRealtime();
 			}
 			BitmapLoader bl = new BitmapLoader();
-			Bitmap menubackground = bl.decodeResourceSampled(getResources(), R.drawable.cowmilkerpause1, drawView.getWidth(), drawView.getHeight(), 2);
+			Bitmap menubackground = bl.decodeResourceSampled(getResources(), R.drawable.cowmilkerpause1, drawView.getWidth(), drawView.getHeight(), BitmapLoader.MODE_2);
 			int menustartx = (drawView.getWidth() - menubackground.getWidth()) / 2;
 			int menustarty = (drawView.getHeight() - menubackground.getHeight()) / 2;
 			// Design rect divided by scale, then shifted by the centering margin. Example:
@@ -526,9 +526,9 @@ public class MilktthecowActivity extends Activity {
 	
 	void loadGameBitmaps() {
 		BitmapLoader bl = new BitmapLoader();
-		gamebackground = bl.decodeResourceSampled(getResources(), R.drawable.bg1, drawView.getWidth(), drawView.getHeight(), 2);
-		foreground = bl.decodeResourceSampled(getResources(), R.drawable.fg1, drawView.getWidth(), drawView.getHeight(), 2);
-		milkimage = bl.decodeResourceSampled(getResources(), R.drawable.milkimage, drawView.getWidth(), drawView.getHeight(), 2);
+		gamebackground = bl.decodeResourceSampled(getResources(), R.drawable.bg1, drawView.getWidth(), drawView.getHeight(), BitmapLoader.MODE_2);
+		foreground = bl.decodeResourceSampled(getResources(), R.drawable.fg1, drawView.getWidth(), drawView.getHeight(), BitmapLoader.MODE_2);
+		milkimage = bl.decodeResourceSampled(getResources(), R.drawable.milkimage, drawView.getWidth(), drawView.getHeight(), BitmapLoader.MODE_2);
 		DebugLog.log("sizefactor: " + bl.scale);
 		scale = bl.scale;
 		DebugLog.log("sizefactor: " + bl.scale);
@@ -703,7 +703,7 @@ public class MilktthecowActivity extends Activity {
 			milkdone = false;
 			 //get bitmap from resources according to its width & height
 			BitmapLoader bl = new BitmapLoader();
-			Bitmap menubackground = bl.decodeResourceSampled(getResources(), R.drawable.milkthecowstartscreen2, drawView.getWidth(), drawView.getHeight(), 2);
+			Bitmap menubackground = bl.decodeResourceSampled(getResources(), R.drawable.milkthecowstartscreen2, drawView.getWidth(), drawView.getHeight(), BitmapLoader.MODE_2);
 			int menustartx = (drawView.getWidth() - menubackground.getWidth()) / 2;
 			int menustarty = (drawView.getHeight() - menubackground.getHeight()) / 2;
 			menustartrect = new Rect((int) (menustartrectdesign.left / bl.scale) + menustartx, (int) (menustartrectdesign.top / bl.scale) + menustarty,

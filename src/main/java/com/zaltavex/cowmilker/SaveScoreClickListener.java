@@ -1,6 +1,7 @@
 package com.zaltavex.cowmilker;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -35,9 +36,9 @@ class SaveScoreClickListener implements DialogInterface.OnClickListener {
         AlertDialog alertDialog = AlertDialog.class.cast(dialog);
         String comment = commentBox.getText().toString();
         String name = nameBox.getText().toString();
-        SharedPreferences prefs = activity.getSharedPreferences("milkthecow", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("milkthecow", Context.MODE_PRIVATE);
         // commit writes synchronously, so the stored name and comment are on disk before the page
-        // opens. Mode 0 keeps the file private to the app.
+        // opens.
         prefs.edit().putString("name", name).putString("comment", comment).commit();
         Uri.Builder builder = new Uri.Builder();
         // Uri.Builder encodes each query value, so spaces or symbols in the name or comment cannot

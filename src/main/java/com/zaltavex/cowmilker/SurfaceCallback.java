@@ -22,9 +22,9 @@ class SurfaceCallback implements SurfaceHolder.Callback {
         // game twice.
         if (!activity.surfaceready) {
             activity.surfaceready = true;
-            if (activity.gamestate == 10) {
+            if (activity.gamestate == MilktthecowActivity.STATE_MENU) {
                 activity.showMenuWhenReady();
-            } else if (activity.gamestate == 11) {
+            } else if (activity.gamestate == MilktthecowActivity.STATE_PLAYING) {
                 // A negative pausestart means no pause time was recorded, so the game continues
                 // instead of resuming.
                 if (activity.pausestart < 0) {
@@ -39,9 +39,9 @@ class SurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         activity.surfaceready = false;
-        // Only the first loss of the surface in state 11 since the last resume stamps pausestart,
+        // Only the first loss of the surface while playing since the last resume stamps pausestart,
         // so a later destroy never moves the recorded time forward.
-        if (activity.gamestate == 11 && activity.pausestart < 0) {
+        if (activity.gamestate == MilktthecowActivity.STATE_PLAYING && activity.pausestart < 0) {
             activity.pausestart = SystemClock.elapsedRealtime();
         }
     }
