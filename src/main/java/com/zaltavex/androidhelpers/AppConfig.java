@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Static helpers for ads, sharing, camera capture and one-time dialogs. The ad id table that is
- * used depends only on DEBUG.
+ * used depends only on BUILD_TYPE.
  */
 public class AppConfig {	
 	
@@ -34,11 +34,11 @@ public class AppConfig {
 	 * Selects the ad id table in getAdMobId and in both Leadbolt getters. Any value other than
 	 * BUILD_GOOGLEPLAY takes the Slideme entries.
 	 */
-	static final BuildType DEBUG = BuildType.BUILD_GOOGLEPLAY;
+	static final BuildType BUILD_TYPE = BuildType.BUILD_GOOGLEPLAY;
 
 	
 	public static void logBuildType() {
-		if (DEBUG == BuildType.BUILD_GOOGLEPLAY) {
+		if (BUILD_TYPE == BuildType.BUILD_GOOGLEPLAY) {
 			log("Build type: Google Play");
 		} else {
 			log("Build type: Slideme");
@@ -53,12 +53,12 @@ public class AppConfig {
 	public static void showRateDialogIfNeeded(Activity activity) {
 		SharedPreferences prefs = activity.getPreferences(Context.MODE_PRIVATE);
 		if (!prefs.contains("PLEASERATESHOWN")) {
-			final Dialog thread = new NetworkCheckTask(activity, activity);
+			final Dialog dialog = new RateDialog(activity, activity);
 			// The content view must be set before show(), because the dialog's onCreate looks up
 			// its buttons in this layout.
-			thread.setContentView(ContinueGameThread.ID_2);
-			thread.setTitle("Please rate this app if you like!");
-			thread.show();
+			dialog.setContentView(LayoutIds.ID_2);
+			dialog.setTitle("Please rate this app if you like!");
+			dialog.show();
 			prefs.edit().putBoolean("PLEASERATESHOWN", true).commit();			
 		}
 	}
@@ -67,12 +67,12 @@ public class AppConfig {
 	 * layoutId must name a LinearLayout in the activity's current content view, or the cast fails.
 	 * The ad id comes from getAdMobId and is null for a package it does not list.
 	 */
-	public static void addBannerAd(Activity parentView, int layoutId) {
-        LinearLayout ll= (LinearLayout) parentView.findViewById(layoutId);
-        AdView adview = new AdView(parentView);
+	public static void addBannerAd(Activity activity, int layoutId) {
+        LinearLayout ll= (LinearLayout) activity.findViewById(layoutId);
+        AdView adview = new AdView(activity);
         ll.addView(adview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         adview.a(com.google.android.gms.ads.e.c);
-        adview.a(getAdMobId(parentView));
+        adview.a(getAdMobId(activity));
         adview.a(new com.google.android.gms.ads.d().a());
     }
 
@@ -214,13 +214,13 @@ public class AppConfig {
 	}
 	
 	/**
-	 * Returns the id for this app's package from the table chosen by DEBUG, or null for a package
+	 * Returns the id for this app's package from the table chosen by BUILD_TYPE, or null for a package
 	 * not listed.
 	 */
 	public static String getAdMobId(Context context) {
 	    String packageName = context.getPackageName();
 	    final HashMap<String, String> map = new HashMap<String, String>();
-	    if (DEBUG == BuildType.BUILD_GOOGLEPLAY) {
+	    if (BUILD_TYPE == BuildType.BUILD_GOOGLEPLAY) {
 	        // fill with app-id and ad id
 	        map.put("com.zaltavex.facewarp", "ADMOB_ID_GOOGLEPLAY_FACEWARP");
 	        map.put("com.zaltavex.fatface", "ADMOB_ID_GOOGLEPLAY_FATFACE");
@@ -243,7 +243,7 @@ public class AppConfig {
 	public static String getLeadboltAdIdFirst(Context context) {
 	    String packageName = context.getPackageName();
 	    final HashMap<String, String> map = new HashMap<String, String>();
-	    if (DEBUG == BuildType.BUILD_GOOGLEPLAY) {
+	    if (BUILD_TYPE == BuildType.BUILD_GOOGLEPLAY) {
 	        // fill with app-id and ad id
 	        map.put("com.zaltavex.facewarp", "LEADBOLT_ID1_GOOGLEPLAY_FACEWARP");
 	        map.put("com.zaltavex.fatface", "LEADBOLT_ID1_GOOGLEPLAY_FATFACE");
@@ -266,7 +266,7 @@ public class AppConfig {
 	public static String getLeadboltAdIdSecond(Context context) {
 	    String packageName = context.getPackageName();
 	    final HashMap<String, String> map = new HashMap<String, String>();
-	    if (DEBUG == BuildType.BUILD_GOOGLEPLAY) {
+	    if (BUILD_TYPE == BuildType.BUILD_GOOGLEPLAY) {
 	        // fill with app-id and ad id
 	        map.put("com.zaltavex.facewarp", "LEADBOLT_ID2_GOOGLEPLAY_FACEWARP");
 	        map.put("com.zaltavex.fatface", "LEADBOLT_ID2_GOOGLEPLAY_FATFACE");

@@ -1,7 +1,7 @@
 package com.zaltavex.androidhelpers;
 
 /**
- * Chosen through AppConfig.DEBUG and decides which ad id table is returned.
+ * Chosen through AppConfig.BUILD_TYPE and decides which ad id table is returned.
  */
 public enum BuildType {
 	BUILD_GOOGLEPLAY,

@@ -1,7 +1,7 @@
 package com.zaltavex.androidhelpers;
 
 /**
- * View ids. BUTTON_9 and BUTTON_7 are looked up with findViewById by NetworkCheckTask.
+ * View ids. BUTTON_9 and BUTTON_7 are looked up with findViewById by RateDialog.
  */
 public final class ButtonIds { 
     public ButtonIds(){} 

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the given dialog on any click and keeps no other state.
  */
 class DismissClickListener implements View.OnClickListener {
-	final NetworkCheckTask dialog;
+	final RateDialog dialog;
 
-	DismissClickListener(NetworkCheckTask dialog) {
+	DismissClickListener(RateDialog dialog) {
 		this.dialog = dialog;
 	}
 

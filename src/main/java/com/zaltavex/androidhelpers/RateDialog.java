@@ -12,11 +12,11 @@ import android.widget.Button;
  * Rate dialog. The owner must call setContentView before show() so the button lookups in onCreate
  * find their views.
  */
-class NetworkCheckTask extends Dialog {
+class RateDialog extends Dialog {
 
 	private final Activity activity;
 	
-	NetworkCheckTask(Context context, Activity activity) {
+	RateDialog(Context context, Activity activity) {
 		super(context);
 		this.activity = activity;
 	}
@@ -24,10 +24,10 @@ class NetworkCheckTask extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// BUTTON_9 gets the SurfaceCallback listener and a green tint, while BUTTON_7 only
+		// BUTTON_9 gets the RateClickListener and a green tint, while BUTTON_7 only
 		// dismisses.
 		Button button = (Button) findViewById(ButtonIds.BUTTON_9);
-		button.setOnClickListener(new SurfaceCallback(this, activity));
+		button.setOnClickListener(new RateClickListener(this, activity));
 		button = (Button) findViewById(ButtonIds.BUTTON_7);
 		button.setOnClickListener(new DismissClickListener(this));
 		Button okButton = (Button) findViewById(ButtonIds.BUTTON_9);

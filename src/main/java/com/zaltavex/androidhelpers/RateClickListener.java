@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * The rate button: opens this app's store page, then closes the rate dialog.
  */
-class SurfaceCallback implements View.OnClickListener {
-	final NetworkCheckTask dialog;
+class RateClickListener implements View.OnClickListener {
+	final RateDialog dialog;
 	private final Activity activity;
 
-	SurfaceCallback(NetworkCheckTask dialog, Activity activity) {
+	RateClickListener(RateDialog dialog, Activity activity) {
 		this.dialog = dialog;
 		this.activity = activity;
 	}

@@ -4,8 +4,8 @@ package com.zaltavex.androidhelpers;
  * Holds only int constants and no listener code. Each field is a compile-time constant, so users
  * keep a copy of the value and must be recompiled after a change.
  */
-public final class CloseScoreboardListener { 
-    public CloseScoreboardListener(){} 
+public final class DrawableIds { 
+    public DrawableIds(){} 
     public static final int DRAWABLE_1 = 0x7f02001d;
     public static final int DRAWABLE_2 = 0x7f02001e;
     public static final int DRAWABLE_3 = 0x7f02001f;
