@@ -68,7 +68,7 @@ public class AppConfig {
 	 * The ad id comes from getAdMobId and is null for a package it does not list.
 	 */
 	public static void addBannerAd(Activity activity, int layoutId) {
-        LinearLayout ll= (LinearLayout) activity.findViewById(layoutId);
+        LinearLayout ll= activity.findViewById(layoutId);
         AdView adview = new AdView(activity);
         ll.addView(adview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         adview.a(com.google.android.gms.ads.e.c);
@@ -371,7 +371,7 @@ public class AppConfig {
 			    .show();
 				// The message view exists only after show(). LinkMovementMethod is what makes the
 				// Html link respond to taps.
-				TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+				TextView textView = dialog.findViewById(android.R.id.message);
 				textView.setMovementMethod(LinkMovementMethod.getInstance());
 				textView.setLinksClickable(true);				
 			}

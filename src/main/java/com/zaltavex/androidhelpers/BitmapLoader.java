@@ -29,17 +29,16 @@ public class BitmapLoader {
 			Class<?>[] classarr = new Class[1];
 			classarr[0] = String.class;
 			Class<?> c = Class.forName("android.media.ExifInterface"); 	    		  	    
-			Constructor<?> iface = c.getConstructor(classarr);
+			Constructor<?> constructor = c.getConstructor(classarr);
 			Object[] objarr = new Object[1];
 			objarr[0] = filename;
-			Object phaseIf = iface.newInstance(objarr);
+			Object exif = constructor.newInstance(objarr);
 			java.lang.reflect.Method m = c.getMethod("getAttribute", classarr); 
 			objarr[0] = "Orientation";
-			Object b = m.invoke(phaseIf, objarr);
+			Object b = m.invoke(exif, objarr);
 			// A missing tag (null) or a non-numeric one throws here, and the catch turns that into
 			// 0.
-			int ret = Integer.parseInt((String)b);
-			return ret;
+			return Integer.parseInt((String)b);
 		} catch (Exception e) {
 			AppConfig.log("getexiforientation: " + e.getMessage());
 			return 0;

@@ -26,12 +26,11 @@ class RateDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		// BUTTON_9 gets the RateClickListener and a green tint, while BUTTON_7 only
 		// dismisses.
-		Button button = (Button) findViewById(ButtonIds.BUTTON_9);
+		Button button = findViewById(ButtonIds.BUTTON_9);
 		button.setOnClickListener(new RateClickListener(this, activity));
-		button = (Button) findViewById(ButtonIds.BUTTON_7);
+		button = findViewById(ButtonIds.BUTTON_7);
 		button.setOnClickListener(new DismissClickListener(this));
-		Button okButton = (Button) findViewById(ButtonIds.BUTTON_9);
-		okButton.getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
+		findViewById(ButtonIds.BUTTON_9).getBackground().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
 	}
 	
 }

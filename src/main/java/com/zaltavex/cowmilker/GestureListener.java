@@ -51,7 +51,7 @@ class GestureListener implements GestureDetector.OnGestureListener {
                 // as tall as the current udder height, so it grows while pulling. Raw coordinates
                 // are compared, so udderscreenx and udderscreeny must be in screen space.
                 Rect r = new Rect(activity.udderscreenx[i], activity.udderscreeny[i],
-                        (int) (activity.udderscreenx[i] + (float) (activity.udders[i].getWidth() / activity.scale)),
+                        (int) (activity.udderscreenx[i] + activity.udders[i].getWidth() / activity.scale),
                         activity.udderscreeny[i] + activity.udderheights[i]);
                 if (r.contains((int) e2.getRawX(), (int) e2.getRawY())) {
                     DebugLog.log("found matching udder");
@@ -61,8 +61,8 @@ class GestureListener implements GestureDetector.OnGestureListener {
                     activity.uddertimers[i] = 10;
                     // With an udder 100 high and scale 2, pulling it past 100 milks it, and it
                     // drops back to 50.
-                    if (activity.udderheights[i] > ((float) activity.udders[i].getHeight() / activity.scale) * 2) {
-                        activity.udderheights[i] = (int) ((float) activity.udders[i].getHeight() / activity.scale);
+                    if (activity.udderheights[i] > (activity.udders[i].getHeight() / activity.scale) * 2) {
+                        activity.udderheights[i] = (int) (activity.udders[i].getHeight() / activity.scale);
                         activity.milkUdder(i);
                         activity.uddertimers[i] = 0;
                     }

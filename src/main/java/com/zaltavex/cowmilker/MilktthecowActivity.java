@@ -800,7 +800,7 @@ public class MilktthecowActivity extends Activity {
 	
 	void setupSurface() {
 	    // Surface setup
-	    drawView = (SurfaceView) findViewById(R.id.drawview);
+	    drawView = findViewById(R.id.drawview);
 	    holder = drawView.getHolder();
 	    holder.addCallback(new SurfaceCallback(this));
 	}

@@ -1,6 +1,5 @@
 package com.zaltavex.cowmilker;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -33,7 +32,6 @@ class SaveScoreClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AlertDialog alertDialog = AlertDialog.class.cast(dialog);
         String comment = commentBox.getText().toString();
         String name = nameBox.getText().toString();
         SharedPreferences prefs = activity.getSharedPreferences("milkthecow", Context.MODE_PRIVATE);
