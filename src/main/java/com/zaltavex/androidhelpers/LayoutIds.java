@@ -6,9 +6,5 @@ package com.zaltavex.androidhelpers;
 public final class LayoutIds { 
     public LayoutIds(){} 
     public static final int ID_1 = 0x7f030000;
-    public static final int ID_2;
-
-    static {
-        ID_2 = 0x7f030001;
-    }
+    public static final int ID_2 = 0x7f030001;
 }
